@@ -88,9 +88,7 @@ public class Assert {
 
         AudioManager am = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
 
-        boolean requestResult = am.isMusicActive();
-
-        return requestResult;
+        return am.isMusicActive();
 
     }
 
@@ -98,17 +96,14 @@ public class Assert {
 
         PowerManager power_manager = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
 
-        boolean isScreenOff = !power_manager.isScreenOn();
-
-        return isScreenOff;
+        return !power_manager.isScreenOn();
     }
 
     @SuppressLint("NewApi")
     public boolean isKeyguardLock() {
         KeyguardManager keyguardManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
-        boolean isKeyguardLocked = keyguardManager.isKeyguardLocked();
 
-        return isKeyguardLocked;
+        return keyguardManager.isKeyguardLocked();
     }
 
     public boolean isApkInstall(String packageName) {
